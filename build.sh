@@ -16,5 +16,5 @@ aapt2 link -o target/app.ap_ --manifest src/main/AndroidManifest.xml --auto-add-
   -I target/dependency/android-all-*.jar -R target/*/res.zip -R target/capacitor.zip -R target/app.zip \
   -A $cap/assets -A src/main/assets --java target/gen \
   --custom-package com.getcapacitor.android --extra-packages ${packages#:}
-javac -d target/classes -cp "target/classes:target/dependency/*" $(find $cap/java target/gen -name *.java)
+javac -d target/classes -cp "target/classes:target/dependency/*" $(find $cap/java target/gen -name '*.java')
 mvn test "$@"
